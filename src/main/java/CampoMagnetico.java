@@ -21,6 +21,11 @@ float x_d, y_d;                       //variabili per l'orientamento della testa
 float angolo;                         //variabile per l'angolo
 boolean tasto;                        //variabile le cui condizioni modificano il verso di rotazione
 
+public void settings()
+  {
+  size(500, 500);                  //dimensioni finestra
+  }
+
 public void setup()
   {
   size(500, 500);                  //dimensioni finestra

@@ -2,6 +2,7 @@ import static java.awt.event.MouseEvent.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.event.MouseEvent;
 import org.junit.Test;
 import processing.core.PApplet;
@@ -49,7 +50,8 @@ void start() throws Exception
 void mouse(int id, float x, int modifiers) throws Exception
   {
   int frame = sketch.frameCount;
-  sketch.dispatchEvent(new MouseEvent(sketch, id, System.currentTimeMillis(), modifiers,
+  Component canvas = (Component) sketch.getSurface().getNative();
+  canvas.dispatchEvent(new MouseEvent(canvas, id, System.currentTimeMillis(), modifiers,
                                       (int) x, (int) coda, 1, false, BUTTON1));
   waitFrame(frame);
   }
